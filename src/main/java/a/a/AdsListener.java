@@ -1,0 +1,6 @@
+package a.a;
+
+public interface AdsListener {
+
+    void onError(String id, String message);
+}

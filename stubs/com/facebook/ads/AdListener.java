@@ -1,0 +1,7 @@
+// Stand-in for Audience Network's AdListener: no registry here serves the SDK, and ads come from an ad service.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onAdLoaded(Ad ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's InterstitialAdListener: no registry here serves the SDK, and ads come from an ad service.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+}
