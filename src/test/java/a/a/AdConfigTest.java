@@ -92,6 +92,13 @@ public class AdConfigTest {
         assertEquals("rate-1", AdConfig.getRatingDialog(activity));
         store("{'ads': {'rate': {'id': 'rate-1', 'country': {'FR': {'ad_percent': 100}, 'default': {'ad_percent': 0}}}}}");
         assertEquals("", AdConfig.getRatingDialog(activity));
+
+        store("{'ads': {'rate': {'id': 'rate-1', 'country': {'default': {'ad_percent': 1}}}}}");
+        int hits = 0;
+        for (int i = 0; i < 20000; i++) {
+            if (!AdConfig.getRatingDialog(activity).isEmpty()) hits++;
+        }
+        assertTrue("1 percent gives about 200 of 20000, not 400: " + hits, hits < 300);
     }
 
     @Test
