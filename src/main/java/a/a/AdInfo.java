@@ -3,18 +3,18 @@ package a.a;
 class AdInfo {
 
     private final String adId;
-    private final String appId;
+    private final String adType;
 
-    AdInfo(String adId, String appId) {
+    AdInfo(String adId, String adType) {
         this.adId = adId;
-        this.appId = appId;
+        this.adType = adType;
     }
 
     String getAdId() {
         return adId;
     }
 
-    String getAppId() {
-        return appId;
+    String getAdType() {
+        return adType;
     }
 }

@@ -15,7 +15,7 @@ class AdLoader {
 
     private String name = "";
     private String adId = "";
-    private String appId = "";
+    private String adType = "";
     private JSONObject defaultConfig;
     private boolean loaded;
     private boolean shown;
@@ -34,7 +34,7 @@ class AdLoader {
     void init(JSONObject section, Activity activity, boolean reset) {
         name = JsonHelper.getString(section, StringKeys.decode(StringKeys.KEY_NAME), name);
         adId = JsonHelper.getString(section, StringKeys.decode(StringKeys.KEY_AD_ID), "");
-        appId = JsonHelper.getString(section, StringKeys.decode(StringKeys.KEY_APP_ID), "");
+        adType = JsonHelper.getString(section, StringKeys.decode(StringKeys.KEY_TYPE), "");
         if (reset) {
             loaded = false;
             shown = false;
@@ -57,8 +57,8 @@ class AdLoader {
         return TextUtils.isEmpty(adId) ? JsonHelper.getString(defaultConfig, StringKeys.decode(StringKeys.KEY_AD_ID), "") : adId;
     }
 
-    String getAppId() {
-        return TextUtils.isEmpty(appId) ? JsonHelper.getString(defaultConfig, StringKeys.decode(StringKeys.KEY_APP_ID), "") : appId;
+    String getAdType() {
+        return TextUtils.isEmpty(adType) ? JsonHelper.getString(defaultConfig, StringKeys.decode(StringKeys.KEY_TYPE), "") : adType;
     }
 
     // false lets the next loadAds request a new ad even though one was requested before
@@ -74,11 +74,11 @@ class AdLoader {
         if (loaded) {
             return;
         }
-        if (getAppId().equalsIgnoreCase(StringKeys.decode(StringKeys.TYPE_ADMOB))) {
+        if (getAdType().equalsIgnoreCase(StringKeys.decode(StringKeys.TYPE_ADMOB))) {
             admobAd = new InterstitialAd(activity);
             admobAd.setAdUnitId(getAdId());
             admobAd.loadAd(new AdRequest.Builder().build());
-        } else if (getAppId().equalsIgnoreCase(StringKeys.decode(StringKeys.TYPE_FACEBOOK))) {
+        } else if (getAdType().equalsIgnoreCase(StringKeys.decode(StringKeys.TYPE_FACEBOOK))) {
             facebookAd = new com.facebook.ads.InterstitialAd(activity, getAdId());
             facebookAd.loadAd();
         } else {
@@ -95,7 +95,7 @@ class AdLoader {
         } else if (facebookAd != null && facebookAd.isAdLoaded()) {
             facebookAd.show();
         } else {
-            AdConfig.loadInterstitial(getAppId(), getAdId(), activity);
+            AdConfig.loadInterstitial(getAdType(), getAdId(), activity);
         }
         shown = true;
         activity.getSharedPreferences(AdConfig.decodeString(15152, 8980), 0).edit().putInt(AdConfig.decodeString(15139, -23849) + name, (int) (System.currentTimeMillis() / 1000)).commit();

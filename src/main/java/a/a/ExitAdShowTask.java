@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 class ExitAdShowTask implements Runnable {
 
     private final Activity activity;
-    private final String appId;
+    private final String adType;
     private final String adId;
 
-    ExitAdShowTask(Activity activity, String appId, String adId) {
+    ExitAdShowTask(Activity activity, String adType, String adId) {
         this.activity = activity;
-        this.appId = appId;
+        this.adType = adType;
         this.adId = adId;
     }
 
     @Override
     public void run() {
-        View adView = AdConfig.exitAdView != null ? AdConfig.exitAdView : BannerTask.createAdView(activity, appId, adId, true, null);
+        View adView = AdConfig.exitAdView != null ? AdConfig.exitAdView : BannerTask.createAdView(activity, adType, adId, true, null);
         if (adView != null && adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }

@@ -16,7 +16,7 @@ class ExitAdTask implements Runnable {
     @Override
     public void run() {
         AdInfo adInfo = AdConfig.getAdConfig(activity);
-        adView = BannerTask.createAdView(activity, adInfo.getAppId(), adInfo.getAdId(), true, new Runnable() {
+        adView = BannerTask.createAdView(activity, adInfo.getAdType(), adInfo.getAdId(), true, new Runnable() {
             @Override
             public void run() {
                 AdConfig.exitAdView = adView;

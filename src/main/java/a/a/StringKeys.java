@@ -5,7 +5,7 @@ final class StringKeys {
 
     static final int COUNTER_PREFIX = 15214;
     static final int KEY_ADS = 15213;
-    static final int KEY_APP_ID = 15212;
+    static final int KEY_TYPE = 15212;
     static final int KEY_AD_ID = 15203;
     static final int KEY_SECTION = 15202;
     static final int KEY_ORDER = 15201;

@@ -239,7 +239,7 @@ public class AdConfigTest {
 
         store("{'ads': {'exit': {'type': 'facebook', 'id': 'e-1'}}}");
         assertEquals("e-1", AdConfig.getAdConfig(activity).getAdId());
-        assertEquals("facebook", AdConfig.getAdConfig(activity).getAppId());
+        assertEquals("facebook", AdConfig.getAdConfig(activity).getAdType());
         AdConfig.loadExitAds(activity);
         idle();
         assertTrue(AdConfig.isExitAdLoaded());
