@@ -1,6 +1,7 @@
 package a.a;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdRequest;
@@ -98,6 +99,6 @@ class AdLoader {
             AdConfig.loadInterstitial(getAdType(), getAdId(), activity);
         }
         shown = true;
-        activity.getSharedPreferences(AdConfig.decodeString(15152, 8980), 0).edit().putInt(AdConfig.decodeString(15139, -23849) + name, (int) (System.currentTimeMillis() / 1000)).commit();
+        activity.getSharedPreferences(AdConfig.decodeString(15152, 8980), Context.MODE_PRIVATE).edit().putInt(AdConfig.decodeString(15139, -23849) + name, (int) (System.currentTimeMillis() / 1000)).commit();
     }
 }
